@@ -63,6 +63,13 @@ public class DmmGamesSdkJsonSetting implements DmmGamesSdkSetting {
     @SerializedName("webViewTimeoutMillis")
     private Long webViewTimeoutMillis;
 
+    /**
+     * Decodes the SDK's JSON config.
+     */
+    public static DmmGamesSdkJsonSetting fromJson(String json) {
+        return GSON.fromJson(json, DmmGamesSdkJsonSetting.class);
+    }
+
     @Override
     public Boolean enableExtendTokenAutomatically() {
         // Each auth getter follows the same pattern: null when the authParams block is absent, and
