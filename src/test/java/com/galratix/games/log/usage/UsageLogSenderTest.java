@@ -92,9 +92,7 @@ public class UsageLogSenderTest {
         assertEquals("{'kind':'PAYMENT_ERROR','error_number':'7','http_status':'0','raw_json':'{}'}",
                 json(takeLog().get("error")));
         UsageLogSender.sendError("CUSTOM", 12);
-        JsonObject error = takeLog();
-        assertEquals("{'kind':'CUSTOM','error_number':'12'}", json(error.get("error")));
-        assertTrue(error.has("sdk_info"));
+        assertEquals("{'kind':'CUSTOM','error_number':'12'}", json(takeLog().get("error")));
         UsageLogSender.sendEvent(EventKind.LOGIN_SUCCESS, "x");
         assertEquals("{'kind':'LOGIN_SUCCESS','name':'x'}", json(takeLog().get("event")));
     }

@@ -39,7 +39,7 @@ public class ComebackUserApiTest {
     }
 
     @Test
-    public void comebackUserAndHeaders() throws Exception {
+    public void headersAndReplies() throws Exception {
         ComebackUserApi.Response response = call("open-1", "token-1", 200, "{\"result\":true,\"user_id\":42}");
         RecordedRequest request = server.takeRequest();
         assertEquals("GET /sdk/user-status/is-comeback-user HTTP/1.1", request.getRequestLine());
@@ -51,16 +51,12 @@ public class ComebackUserApiTest {
 
         assertFalse(call("open-2", null, 200, "{\"result\":false}").getResponseModel().isComebackUser());
         assertNull(server.takeRequest().getHeader("Authorization"));
-        assertFalse(call("open-2", "t", 200, "{}").getResponseModel().isComebackUser());
-    }
-
-    @Test
-    public void errorReplyFillsErrorFields() throws Exception {
         ComebackUserResponseModel model = call(null, "t", 401,
                 "{\"error\":\"unauthorized\",\"message\":\"no open-id\"}").getResponseModel();
         assertNull(server.takeRequest().getHeader("open-id"));
         assertEquals("unauthorized", model.getError());
         assertEquals("no open-id", model.getMessage());
         assertFalse(model.isComebackUser());
+        assertFalse(call("open-2", "t", 200, "{}").getResponseModel().isComebackUser());
     }
 }
