@@ -113,10 +113,6 @@ public class UsageLogSender {
                                    boolean isSandbox, String environment,
                                    boolean isStandaloneAuthEnable,
                                    String playDevice) {
-        // Local alias of the shared static field, so these setters change the SdkInfo used by all
-        // later messages.
-        UsageLogRequestModel.SdkInfo sdkInfo = UsageLogSender.sdkInfo;
-
         sdkInfo.setUserId(userId);
         sdkInfo.setAppId(appId);
         sdkInfo.setConsumerKey(consumerKey);
@@ -140,7 +136,6 @@ public class UsageLogSender {
 
     public static void sendLoginSuccessEvent(String authType) {
         UsageLogRequestModel model = new UsageLogRequestModel();
-        UsageLogRequestModel.SdkInfo sdkInfo = UsageLogSender.sdkInfo;
         // The auth type is saved on the shared info for later messages and is also used as the
         // login event name.
         sdkInfo.setAuthType(authType);
@@ -156,7 +151,6 @@ public class UsageLogSender {
 
     public static void setReceiptSdkInfo(String receiptSdkType,
                                          String receiptSdkVersion) {
-        UsageLogRequestModel.SdkInfo sdkInfo = UsageLogSender.sdkInfo;
         sdkInfo.setReceiptSdkType(receiptSdkType);
         sdkInfo.setReceiptSdkVersion(receiptSdkVersion);
     }
